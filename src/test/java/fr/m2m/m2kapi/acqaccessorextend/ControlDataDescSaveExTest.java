@@ -3,6 +3,7 @@ package fr.m2m.m2kapi.acqaccessorextend;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -14,6 +15,8 @@ import fr.m2m.m2kapi.acqaccessor.DataDescSave;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -79,5 +82,53 @@ public class ControlDataDescSaveExTest {
 		} catch (AppliException e) {
 			assertTrue(e.getMessage(), e.getMessage().contains("not a ControlDataDescSave"));
 		}
+	}
+
+	private static ArrayList<Integer> allShots() {
+		return new ArrayList<>(Arrays.asList(0, 1, 2));
+	}
+
+	@Test
+	public void filterOnDataTypeKeepsShotsHoldingIt() {
+		ArrayList<Integer> shotIds = allShots();
+		desc.filterOnDataType(shotIds, DataDesc.TYPE_CODER);
+		assertEquals(Arrays.asList(0), shotIds);
+		shotIds = allShots();
+		desc.filterOnDataType(shotIds, DataDesc.TYPE_PIC_RESULT_DISTANCE);
+		assertEquals(Arrays.asList(0, 2), shotIds);
+		assertThrows(IllegalStateException.class, () -> desc.filterOnDataType(allShots(), DataDesc.TYPE_SHOT_NUMBER));
+	}
+
+	@Test
+	public void filterOnGateIdKeepsIdsOfTheGates() {
+		ArrayList<Integer> shotIds = allShots();
+		desc.filterOnGateId(shotIds, new int[] { 1, 2, 5 });
+		assertEquals(Arrays.asList(1, 2), shotIds);
+	}
+
+	@Test
+	public void classTypeSizeOfTheTypeHeld() {
+		assertEquals(2, desc.getClassTypeSize(DataDesc.TYPE_ASCAN_SOMME));
+		assertEquals(4, desc.getClassTypeSize(DataDesc.TYPE_PIC_RESULT_AMPLITUDE));
+		assertThrows(IllegalStateException.class, () -> desc.getClassTypeSize(DataDesc.TYPE_TIME_CODER));
+	}
+
+	@Test
+	public void dataDescSaveIdOfTheNthEntryOfAType() {
+		assertEquals(2, desc.getDataSaveDataDescSaveId(0, DataDesc.TYPE_CODER, 1));
+		assertEquals(-1, desc.getDataSaveDataDescSaveId(0, DataDesc.TYPE_CODER, 2));
+		assertEquals(-1, desc.getDataSaveDataDescSaveId(2, DataDesc.TYPE_CODER, 0));
+		assertEquals(3, desc.getADSaveDataDescSaveId(0, DataDesc.TYPE_PIC_RESULT_DISTANCE, 1));
+		assertEquals(-1, desc.getADSaveDataDescSaveId(0, DataDesc.TYPE_PIC_RESULT_AMPLITUDE, 2));
+		assertEquals(-1, desc.getADSaveDataDescSaveId(1, DataDesc.TYPE_PIC_RESULT_AMPLITUDE, 0));
+	}
+
+	@Test
+	public void binDescMatrixSizesAndIndex() {
+		assertEquals(24, desc.getBinDescHeaderSize());
+		assertEquals(40, desc.getBinDescShotSize(0));
+		assertEquals(24, desc.getBinDescShotSize(2));
+		assertEquals(2, desc.getBinDescIndex(0, DataDesc.TYPE_CODER, 1));
+		assertEquals(-1, desc.getBinDescIndex(0, DataDesc.TYPE_ASCAN_ELEM, 0));
 	}
 }
