@@ -33,7 +33,7 @@ public final class AcquireUtil {
 				if (testVer[2] > baseVer[2]) {
 					return 1;
 				} else if (testVer[2] == -1) {
-					return testVer[3] > baseVer[3] ? 1 : -1;
+					return Integer.compare(testVer[3], baseVer[3]);
 				}
 			}
 		}
@@ -44,9 +44,9 @@ public final class AcquireUtil {
 		Pattern p = Pattern.compile("(\\d+)\\.(\\d+)(\\.)?(\\D)?(\\d+)?(.*)?");
 		Matcher m = p.matcher(ver);
 		if (m.matches()) {
-			String chiffre3 = m.group(5);
+			String chiffre3 = m.group(5) != null ? m.group(5) : "0";
 			String chiffre4 = "0";
-			if (m.group(3) == null) {
+			if (m.group(3) == null && m.group(5) != null) {
 				chiffre4 = m.group(5);
 				chiffre3 = "-1";
 			}

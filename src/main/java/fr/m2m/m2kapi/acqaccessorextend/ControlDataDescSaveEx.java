@@ -364,7 +364,9 @@ public class ControlDataDescSaveEx extends ControlDataDescSave {
 	 */
 	public int getBinDescIndex(int uShotId, int type, int indexOfType) {
 		// liste des data pour ce shot
-		DataDescSave[] tabDDS = getShotDescSaves(uShotId).getDataSave().getDataDescSaves();
+		DataSave dataSave = getShotDescSaves(uShotId).getDataSave();
+		if (dataSave == null) return -1;
+		DataDescSave[] tabDDS = dataSave.getDataDescSaves();
 		
 		int indexCour = 0;
 		int indexOfTypeCour = 0;

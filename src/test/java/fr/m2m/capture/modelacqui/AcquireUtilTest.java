@@ -14,6 +14,7 @@ public class AcquireUtilTest {
 		assertEquals(1, AcquireUtil.compareVersions("2.0.0", "1.9.0"));
 		assertEquals(-1, AcquireUtil.compareVersions("1.2.0", "1.3.0"));
 		assertEquals(0, AcquireUtil.compareVersions("1.2.0", "1.2.0"));
+		assertEquals(0, AcquireUtil.compareVersions("1.2", "1.2.0"));
 	}
 
 	@Test
@@ -21,6 +22,7 @@ public class AcquireUtilTest {
 		assertEquals(1, AcquireUtil.compareVersions("1.2.0", "1.2b3"));
 		assertEquals(1, AcquireUtil.compareVersions("1.2b4", "1.2b3"));
 		assertEquals(-1, AcquireUtil.compareVersions("1.2b2", "1.2b3"));
+		assertEquals(0, AcquireUtil.compareVersions("1.2b3", "1.2b3"));
 	}
 
 	@Test

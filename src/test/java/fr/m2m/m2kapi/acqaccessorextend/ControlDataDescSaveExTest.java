@@ -130,5 +130,6 @@ public class ControlDataDescSaveExTest {
 		assertEquals(24, desc.getBinDescShotSize(2));
 		assertEquals(2, desc.getBinDescIndex(0, DataDesc.TYPE_CODER, 1));
 		assertEquals(-1, desc.getBinDescIndex(0, DataDesc.TYPE_ASCAN_ELEM, 0));
+		assertEquals(-1, desc.getBinDescIndex(2, DataDesc.TYPE_CODER, 0));
 	}
 }
