@@ -103,7 +103,6 @@ public class ControlDataDescSaveEx extends ControlDataDescSave {
 		for (int i=sz-1; i >= 0; i--) {
 			id = ((Integer)indicesSelect.get(i)).intValue();
 			shot = this.getShotDescSaves(id);
-			dataSave = shot.getDataSave();
 			
 			switch (dataTypeId) {
 			
