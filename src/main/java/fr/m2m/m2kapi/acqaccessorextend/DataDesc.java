@@ -296,10 +296,8 @@ public class DataDesc {
     	if (list1 == null && list2 != null) return list2;
     	if (list1 != null && list2 == null) return list1;
     	
-    	DataDesc[] list = null;
-    	int indxdeb = 0;
-    	indxdeb = list1.length;
-    	list = new DataDesc[indxdeb + list2.length];
+    	int indxdeb = list1.length;
+    	DataDesc[] list = new DataDesc[indxdeb + list2.length];
     	System.arraycopy(list1, 0, list, 0, indxdeb);
     	System.arraycopy(list2, 0, list, indxdeb, list2.length);
     	return list;
